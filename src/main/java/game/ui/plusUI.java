@@ -150,13 +150,13 @@ public class plusUI extends AngleUI {
 		if (_score > 100 && _score <= 300) {
 			steps = 2;
 		}
-		else if (_score >300 && _score < 600) {
+		else if (_score >300 && _score <= 600) {
 			steps = 3;
 		}
-		else if (_score > 600 && _score < 1000) {
+		else if (_score > 600 && _score <= 1000) {
 			steps = 4;
 		}
-		else if (_score > 1000 && _score < 1500) {
+		else if (_score > 1000 && _score <= 1500) {
 			steps = 5;
 		}
 		else if (_score > 1500) {
@@ -175,13 +175,13 @@ public class plusUI extends AngleUI {
 		if (score > 100 && score <= 300) {
 			steps = 2; addstep = 10;
 		}
-		else if (score > 300 && score < 600) {
+		else if (score > 300 && score <= 600) {
 			steps = 3;addstep = 15;
 		}
-		else if (score > 600 && score < 1000) {
+		else if (score > 600 && score <= 1000) {
 			steps = 4;addstep = 20;
 		}
-		else if (score > 1000 && score < 1500) {
+		else if (score > 1000 && score <= 1500) {
 			steps = 5;addstep = 20;
 		}
 		else if (score > 1500) {

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.android.angle.AngleActivity;
+import com.android.angle.AngleRotatingSprite;
 import com.android.angle.AngleSound;
 import com.android.angle.AngleUI;
 import com.elnoTia.KidMath.main;
@@ -15,6 +16,7 @@ import com.elnoTia.KidMath.main;
 import game.data.tools;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ public class Player {
 	}
 	public static void back(main game) {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 	public static AngleUI screen(main game) {
 		return (AngleUI) field(AngleActivity.class, "mCurrentUI", game);
@@ -46,6 +49,23 @@ public class Player {
 	}
 	public static void store(String key, String value) {
 		tools.savetomem(key, value, RuntimeEnvironment.getApplication());
+	}
+	public static boolean spins(AngleRotatingSprite sprite) {
+		float rotation = sprite.mRotation;
+		frames(200);
+		return rotation != sprite.mRotation;
+	}
+	static Object call(Object owner, String name, Object... args) {
+		try {
+			for (Method method : owner.getClass().getDeclaredMethods())
+				if (method.getName().equals(name)) {
+					method.setAccessible(true);
+					return method.invoke(owner, args);
+				}
+			throw new NoSuchMethodException(name);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 	static Object field(Class<?> type, String name, Object owner) {
 		try {
