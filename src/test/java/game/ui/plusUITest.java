@@ -29,15 +29,19 @@ public class plusUITest {
 	static void bubble(main game, int k) {
 		tap(game, 96 * k, 219);
 	}
+	/** The number on bubble 1 to 4, where it stands after landing. */
+	static int value(plusUI sums, int k) {
+		return sums.resp.getValue(96 * k, 219);
+	}
 	static int rightBubble(plusUI sums) {
 		for (int k = 1; k <= 4; k++)
-			if (sums.resp.getValue(96 * k, 219) == sums.yunsshi.getRes())
+			if (value(sums, k) == sums.yunsshi.getRes())
 				return k;
 		throw new AssertionError("no bubble holds " + sums.yunsshi.getRes());
 	}
 	static int wrongBubble(plusUI sums) {
-		int k = 1;
-		while (sums.resp.getValue(96 * k, 219) <= 0 || k == rightBubble(sums))
+		int k = 1, right = rightBubble(sums);
+		while (value(sums, k) <= 0 || k == right)
 			k++;
 		return k;
 	}
@@ -62,7 +66,7 @@ public class plusUITest {
 			assertEquals(180, operation.mPosition.mX, 0);
 			assertEquals(106, operation.mPosition.mY, 0);
 			for (int k = 1; k <= 4; k++)
-				assertEquals(k - 1, sums.resp.getValue(96 * k, 219));
+				assertEquals(k - 1, value(sums, k));
 			back(game);
 		}
 	}
