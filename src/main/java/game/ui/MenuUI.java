@@ -246,7 +246,9 @@ public class MenuUI extends AngleUI {
 	public void onPause()
 	{
 		super.onPause();
-		bgmusic.stop();
+		// Paused, not stopped, and marked off, so the music button turns it back on.
+		bgmusic.pause();
+		openMusic = false;
 		((BtnSprite)(menuBtn.childAt(5))).setmove(false);
 	}
 

@@ -67,5 +67,8 @@ public class MenuUITest {
 		assertTrue(spins(musicButton(controller.get())));
 		controller.pause().resume();
 		assertFalse(spins(musicButton(controller.get())));
+		tap(controller.get(), 240, 160);
+		assertTrue(spins(musicButton(controller.get())));
+		assertEquals("open", stored("music"));
 	}
 }

@@ -12,6 +12,7 @@ import com.elnoTia.KidMath.main;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,8 @@ public class StartTest {
 
 	@Test
 	public void onlyARingingPhoneEndsTheGame() {
+		ActivityController<main> closed = start();
+		closed.pause().stop().destroy();
 		main game = start().get();
 		ShadowTelephonyManager phone = shadowOf(game.getSystemService(TelephonyManager.class));
 		phone.setCallState(TelephonyManager.CALL_STATE_IDLE, "");
@@ -37,5 +40,6 @@ public class StartTest {
 		phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
 		frames(0);
 		assertTrue(game.isFinishing());
+		assertFalse(closed.get().isFinishing());
 	}
 }

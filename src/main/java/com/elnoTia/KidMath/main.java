@@ -23,6 +23,7 @@ public class main extends AngleActivity  {
 	public numsUI numUI;
 	public plusUI addUI;
 	public boolean isCn=false;
+	phoneListen myPhoneCallListener;
 	/**
 	 * Message 1 closes the activity; phoneListen sends it when the phone starts ringing.
 	 */
@@ -60,9 +61,15 @@ public class main extends AngleActivity  {
         	  finish();
         }
         TelephonyManager tm = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
-        phoneListen  myPhoneCallListener = new phoneListen(handler);
+        myPhoneCallListener = new phoneListen(handler);
         
         // Only call-state changes are listened for; a ringing phone ends the game.
         tm.listen(myPhoneCallListener, PhoneStateListener.LISTEN_CALL_STATE);
     }    
+    @Override
+    protected void onDestroy() {
+        // A closed activity stops listening, so a later call finishes no stale game.
+        ((TelephonyManager)getSystemService(TELEPHONY_SERVICE)).listen(myPhoneCallListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
+    }
 }
