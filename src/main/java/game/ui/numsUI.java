@@ -30,11 +30,11 @@ public class numsUI extends AngleUI {
 		height = mActivity.mGLSurfaceView.roHeight;
 		sview = 	mActivity.mGLSurfaceView;
 		bili = (float)width/512;
-		cnSounds = new ArrayList<AngleMusic>();
+		digitSounds = new ArrayList<AngleMusic>();
 		init();
 	}
 	AnglePhysicsEngine nums;
-	ArrayList<AngleMusic> cnSounds;
+	ArrayList<AngleMusic> digitSounds;
 	AngleSurfaceView sview;
 	float bili;
 	int width=480;
@@ -68,29 +68,29 @@ public class numsUI extends AngleUI {
  		{
  			// The list index must equal the digit, since playSound uses the digit as the index.
  			// The language is chosen once, at construction.
- 			cnSounds.add( new AngleMusic(mActivity,R.raw.c0));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.c1));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.c2));
- 			cnSounds.add( new AngleMusic(mActivity,R.raw.c3));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.c4));
- 			cnSounds.add( new AngleMusic(mActivity,R.raw.c5));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.c6));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.c7));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.c8));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.c9));
+ 			digitSounds.add( new AngleMusic(mActivity,R.raw.c0));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.c1));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.c2));
+ 			digitSounds.add( new AngleMusic(mActivity,R.raw.c3));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.c4));
+ 			digitSounds.add( new AngleMusic(mActivity,R.raw.c5));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.c6));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.c7));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.c8));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.c9));
  		}
  		else
  		{
- 			cnSounds.add( new AngleMusic(mActivity,R.raw.e0));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.e1));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.e2));
- 			cnSounds.add( new AngleMusic(mActivity,R.raw.e3));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.e4));
- 			cnSounds.add( new AngleMusic(mActivity,R.raw.e5));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.e6));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.e7));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.e8));
- 			cnSounds.add(new AngleMusic(mActivity,R.raw.e9));
+ 			digitSounds.add( new AngleMusic(mActivity,R.raw.e0));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.e1));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.e2));
+ 			digitSounds.add( new AngleMusic(mActivity,R.raw.e3));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.e4));
+ 			digitSounds.add( new AngleMusic(mActivity,R.raw.e5));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.e6));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.e7));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.e8));
+ 			digitSounds.add(new AngleMusic(mActivity,R.raw.e9));
  		}
 		
 	}
@@ -99,7 +99,7 @@ public class numsUI extends AngleUI {
 		// This guards the list's ten entries.
 		if(sid<10) 
 		{
-			cnSounds.get(sid).resume();
+			digitSounds.get(sid).resume();
 		}
 	}
 	@Override

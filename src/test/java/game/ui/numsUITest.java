@@ -32,11 +32,11 @@ public class numsUITest {
 		tap(game, 40, 60);
 		tap(game, 60, 70);
 		assertEquals(2, game.numUI.nums.count());
-		assertTrue(played(game.numUI.cnSounds.get(0), R.raw.e0));
-		assertFalse(played(game.numUI.cnSounds.get(1), R.raw.e1));
+		assertTrue(played(game.numUI.digitSounds.get(0), R.raw.e0));
+		assertFalse(played(game.numUI.digitSounds.get(1), R.raw.e1));
 		for (int i = 1; i <= 10; i++)
 			tap(game, 40 + 80 * (i % 5), 60 + 80 * (i / 5));
-		assertTrue(played(game.numUI.cnSounds.get(9), R.raw.e9));
+		assertTrue(played(game.numUI.digitSounds.get(9), R.raw.e9));
 		assertEquals(12, game.numUI.nums.count());
 		assertEquals(0, digit(game.numUI.nums.childAt(11)));
 		back(game);
@@ -49,7 +49,7 @@ public class numsUITest {
 		main game = numbers();
 		tap(game, 40, 60);
 		assertTrue(game.isCn);
-		assertTrue(played(game.numUI.cnSounds.get(0), R.raw.c0));
+		assertTrue(played(game.numUI.digitSounds.get(0), R.raw.c0));
 	}
 
 	@Test
