@@ -13,26 +13,26 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class numsSp extends AnglePhysicObject {
 	private AngleRotatingSprite mSprite;
-	int Rs=1;
-	float Rwidth;
+	int spin=1;
+	float radius;
 	int value;
     public numsSp(AngleSpriteLayout layout,int _value,float ex,float ey) {
         super(0,1); 
         mSprite = new AngleRotatingSprite(layout);
-        Rwidth=layout.roWidth/2-2;
+        radius=layout.roWidth/2-2;
         value=_value;
         mSprite.setFrame(value);
         mSprite.mAlpha=0.7f;
-        addCircleCollider( new AngleCircleCollider(0.0f, 0.0f,Rwidth));
+        addCircleCollider( new AngleCircleCollider(0.0f, 0.0f,radius));
         mMass=10.0f;
         mBounce=0.8f;
         mPosition.set(ex,ey);
         // Spawned beyond three layout widths to the right, it spins the other way.
-        if(ex>layout.roWidth*3)Rs=-1;
+        if(ex>layout.roWidth*3)spin=-1;
     }
     @Override
     public float getSurface() {
-        return 2*Rwidth;
+        return 2*radius;
     }
 
     @Override
@@ -43,9 +43,9 @@ public class numsSp extends AnglePhysicObject {
 	 @Override
 	 public void step(float secondsElapsed) {
 	       super.step(secondsElapsed);        
-	       mSprite.mRotation+=20*secondsElapsed*Rs;
+	       mSprite.mRotation+=20*secondsElapsed*spin;
 	       mSprite.mRotation=mSprite.mRotation%360;
 	       // Killed once x leaves -2R to 15R; e.g. R 30 keeps x between -60 and 450.
-	       if(mPosition.mX<-2*Rwidth||mPosition.mX>15*Rwidth)mDie=true;	  
+	       if(mPosition.mX<-2*radius||mPosition.mX>15*radius)mDie=true;	  
 	 }
 }
