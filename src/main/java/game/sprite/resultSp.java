@@ -118,14 +118,14 @@ public class resultSp extends AnglePhysicsEngine {
 	 */
 	private void setresValue(){
 		Random rand=new Random();
-		int vlid=rand.nextInt(100)%4;
+		int slot=rand.nextInt(100)%4;
 		if(res<4){
 			num_1.set("0");
 			num_2.set("1");
 			num_3.set("2");
 			num_4.set("3");
 		}else{
-		 switch(vlid){
+		 switch(slot){
 		 case 0: 
 			 num_1.set(res+"");
 			 num_2.set((res+1)+"");
