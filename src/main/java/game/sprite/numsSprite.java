@@ -56,7 +56,7 @@ public class numsSprite extends AnglePhysicsEngine {
 	 * Must run before reset, which reads width and height. E.g. width 800 gives pw 100, placing n1
 	 * at 195, op 300, n2 403, "=" 505 and "?" 610, all at height/3.
 	 */
-	public void initPos_1(int type,int _width,int _height){
+	public void initPos(int type,int _width,int _height){
 		width=_width;
 		height=_height;
 		ttype=type;

@@ -383,7 +383,7 @@ public class plusUI extends AngleUI {
 		// This 1,1 problem is set before layout, and the first real problem comes after the first
 		// answer.
 		yunsshi.reset(1,1);
-		yunsshi.initPos_1(type,width,height);
+		yunsshi.initPos(type,width,height);
 		resp.setres(yunsshi.getRes());		
 		super.onActivate();
 	} 
