@@ -28,7 +28,7 @@ public class plusUI extends AngleUI {
 	AnglePhysicsEngine flows;
 	AnglePhysicsEngine myflows;
 	
-	AngleString countStr,hightScore;	
+	AngleString countStr,highScore;	
 	int score =0;
 	private int steps =1,addstep=5;
 	
@@ -106,9 +106,9 @@ public class plusUI extends AngleUI {
 		
 		
   		countStr=new AngleString(new AngleFont(sview,24,typefc,222,0,1,228, 224, 3, 255),"Score:"+score,width/2,60,1);
-		hightScore=new AngleString(new AngleFont(sview,24,typefc,222,0,1,228,224 ,  3, 255),"High:"+highsc,width/2,30,1);
+		highScore=new AngleString(new AngleFont(sview,24,typefc,222,0,1,228,224 ,  3, 255),"High:"+highsc,width/2,30,1);
 		addObject(countStr);
-		addObject(hightScore);
+		addObject(highScore);
 	
 		nums = new AngleSpriteLayout(sview, height/5, height/5, R.drawable.nums, 0,0, 64,64, 40,8);
 
@@ -378,7 +378,7 @@ public class plusUI extends AngleUI {
 			hstr = "0";
 			tools.savetomem(getfilename(), "0", mActivity);
 		}
-		hightScore.set("high:"+ hstr);
+		highScore.set("high:"+ hstr);
 		
 		// This 1,1 problem is set before layout, and the first real problem comes after the first
 		// answer.

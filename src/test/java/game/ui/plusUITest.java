@@ -58,7 +58,7 @@ public class plusUITest {
 			plusUI sums = sums(game, type);
 			assertSame(sums, screen(game));
 			assertEquals("Score:0", sums.countStr.getString());
-			assertEquals(type == 2 ? "high:40" : "high:0", sums.hightScore.getString());
+			assertEquals(type == 2 ? "high:40" : "high:0", sums.highScore.getString());
 			assertEquals(type == 2 ? "40" : "0", stored(KEYS[type]));
 			assertEquals(results[type], sums.yunsshi.getRes());
 			AngleSprite operation = (AngleSprite) sums.yunsshi.childAt(5);
