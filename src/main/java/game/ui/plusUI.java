@@ -25,8 +25,8 @@ import java.util.Random;
 
 public class plusUI extends AngleUI {
 
-	AnglePhysicsEngine flows;
-	AnglePhysicsEngine myflows;
+	AnglePhysicsEngine flowers;
+	AnglePhysicsEngine myflowers;
 	
 	AngleString countStr,highScore;	
 	int score =0;
@@ -75,13 +75,13 @@ public class plusUI extends AngleUI {
 		addObject(new fencheSp(-240,height/3, new AngleSpriteLayout(sview,height/3,height/6, R.drawable.movieimg, 0,248,128,64),2,width)) ;
 		
 		//花
-		AngleSpriteLayout flow_ly = new AngleSpriteLayout(sview, height/8,height/8, R.drawable.movieimg, 0,376,64,64, 8,8);
+		AngleSpriteLayout flower_ly = new AngleSpriteLayout(sview, height/8,height/8, R.drawable.movieimg, 0,376,64,64, 8,8);
 		// The capacity of 30 matches the loop below.
-		flows = new AnglePhysicsEngine(30);
-		addObject(flows);
+		flowers = new AnglePhysicsEngine(30);
+		addObject(flowers);
 		int i;
 		for (i = 0; i < 30;i++) {
-			 flows .addObject(new fencheSp( 0,width, flow_ly, 3,width) );
+			 flowers .addObject(new fencheSp( 0,width, flower_ly, 3,width) );
 		}
 		
 		
@@ -93,15 +93,15 @@ public class plusUI extends AngleUI {
 		int highsc = Integer.parseInt(hstr);
 		getstep(highsc);
 		
-		myflows = new AnglePhysicsEngine(10);
+		myflowers = new AnglePhysicsEngine(10);
 		int fw = height/6;
-		AngleSpriteLayout myflow_ly = new AngleSpriteLayout(sview, fw,fw, R.drawable.movieimg, 256,192,128,128, 2,2);
+		AngleSpriteLayout myflower_ly = new AngleSpriteLayout(sview, fw,fw, R.drawable.movieimg, 256,192,128,128, 2,2);
 		// One flower per level above the first. A high score of 400 gives steps 3, so two flowers
 		// sit at x = fw and 2*fw.
 		for (i = 0; i < steps-1;i++) {
-			myflows .addObject(new fencheSp( (i+1)*fw,height-fw/2, myflow_ly, 4,width) );
+			myflowers .addObject(new fencheSp( (i+1)*fw,height-fw/2, myflower_ly, 4,width) );
 		}
-		addObject(myflows);
+		addObject(myflowers);
 	
 		
 		
@@ -328,8 +328,8 @@ public class plusUI extends AngleUI {
 	}
 
 	private void setflower() {
-		for (int i = 0; i < flows.count();i++) {
-			((fencheSp)flows.childAt(i)).setMove();
+		for (int i = 0; i < flowers.count();i++) {
+			((fencheSp)flowers.childAt(i)).setMove();
 		}
 	}
 	 

@@ -78,7 +78,7 @@ public class plusUITest {
 		bubble(game, 3);
 		assertEquals("Score:5", sums.countStr.getString());
 		assertTrue(played((AngleSound) field(plusUI.class, "winsound", sums), R.raw.win));
-		assertTrue(((AngleSprite) sums.flows.childAt(0)).mPosition.mY < 0);
+		assertTrue(((AngleSprite) sums.flowers.childAt(0)).mPosition.mY < 0);
 		frames(4000);
 		int problem = sums.yunsshi.getRes();
 		tap(game, 20, 20);
