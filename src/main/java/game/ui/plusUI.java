@@ -394,8 +394,6 @@ public class plusUI extends AngleUI {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
     { 
-		boolean toSuper=false;
-
 		if(keyCode==KeyEvent.KEYCODE_BACK)
 		{			
 			
@@ -407,11 +405,6 @@ public class plusUI extends AngleUI {
 			}			
 		}
 		else
-		{
-			toSuper=true;
-		}
-		
-		if(toSuper)
 		{
 			return super.onKeyDown(keyCode, event);
 		}
